@@ -14,6 +14,11 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
+import com.dd.yeardates.util.S2;
+import com.dd.yeardates.util.S3;
+import com.dd.yeardates.util.S4;
+import com.dd.yeardates.util.S5;
+import com.dd.yeardates.util.SankashtiPage;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -52,7 +57,10 @@ public class MainActivity extends AppCompatActivity {
         ws.setPluginState(WebSettings.PluginState.ON);
         ws.setJavaScriptEnabled(true);
         if (isNetworkAvailable()) {
-            webView.loadUrl(URL_TO_LOAD);
+            String s = getSForOption(getIntent().getStringExtra(Home.OPTION_SELECTED));
+            URL_TO_LOAD = "file:///android_asset/" + s;
+            url_content = getPageForS(s);
+            webView.loadDataWithBaseURL(URL_TO_LOAD, url_content, "text/html", "UTF-8", null);
             showAd();
             showBoardAd();
         }else{
@@ -137,6 +145,27 @@ public class MainActivity extends AppCompatActivity {
         }else if(ele_selected.equalsIgnoreCase("shasti"))
         {
             return "a05.html";
+        }
+        return "";
+    }
+
+    private String getPageForS(String s)
+    {
+        if(s.equals("a01.html"))
+        {
+            return new SankashtiPage().getValue();
+        }else if(s.equals("a02.html"))
+        {
+            return new S2().getValue();
+        }else if(s.equals("a03.html"))
+        {
+            return new S3().getValue();
+        }else if(s.equals("a04.html"))
+        {
+            return new S4().getValue();
+        }else if(s.equals("a05.html"))
+        {
+            return new S5().getValue();
         }
         return "";
     }
