@@ -107,6 +107,8 @@ public class MainActivity extends AppCompatActivity {
         if( isNetworkAvailable()){
             if (interstitial != null && interstitial.isLoaded()) {
                 interstitial.show();
+            } else {
+                exitApp();
             }
         }else {
             exitApp();

@@ -18,8 +18,11 @@ import android.widget.LinearLayout;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.security.Permission;
+
+import com.google.android.gms.ads.InterstitialAd;
 
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
@@ -141,6 +144,17 @@ public class YearDatesTest {
     @Test
     public void backOnlineShowsTheLoadedInterstitialAndClosingItExits() {
         MainActivity main = tapList("ekadashi");
+        refuseExit();
+        assertThrows(SecurityException.class, main::onBackPressed);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void backOnlineBeforeTheInterstitialLoadsExits() throws Exception {
+        MainActivity main = tapList("ekadashi");
+        Field interstitial = MainActivity.class.getDeclaredField("interstitial");
+        interstitial.setAccessible(true);
+        interstitial.set(main, new InterstitialAd(main));
         refuseExit();
         assertThrows(SecurityException.class, main::onBackPressed);
         assertTrue(main.isFinishing());
