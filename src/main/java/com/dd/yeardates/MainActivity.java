@@ -14,11 +14,11 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import com.dd.yeardates.util.S2;
-import com.dd.yeardates.util.S3;
-import com.dd.yeardates.util.S4;
-import com.dd.yeardates.util.S5;
+import com.dd.yeardates.util.AmavasyaPage;
+import com.dd.yeardates.util.EkadashiPage;
+import com.dd.yeardates.util.PurnimaPage;
 import com.dd.yeardates.util.SankashtiPage;
+import com.dd.yeardates.util.ShashtiPage;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -158,16 +158,16 @@ public class MainActivity extends AppCompatActivity {
             return new SankashtiPage().getValue();
         }else if(s.equals("a02.html"))
         {
-            return new S2().getValue();
+            return new EkadashiPage().getValue();
         }else if(s.equals("a03.html"))
         {
-            return new S3().getValue();
+            return new AmavasyaPage().getValue();
         }else if(s.equals("a04.html"))
         {
-            return new S4().getValue();
+            return new PurnimaPage().getValue();
         }else if(s.equals("a05.html"))
         {
-            return new S5().getValue();
+            return new ShashtiPage().getValue();
         }
         return "";
     }

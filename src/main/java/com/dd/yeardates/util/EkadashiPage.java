@@ -3,7 +3,7 @@ package com.dd.yeardates.util;
 /**
  * Static HTML page listing the Ekadasi dates of 2016.
  */
-public class S2
+public class EkadashiPage
 {
     private String html = "<!DOCTYPE html>\n" +
     "<html xmlns=\"http://www.w3.org/1999/xhtml\">\n" +

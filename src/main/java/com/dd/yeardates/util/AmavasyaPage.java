@@ -3,7 +3,7 @@ package com.dd.yeardates.util;
 /**
  * Static HTML page listing the Amavasya dates of 2016.
  */
-public class S3 {
+public class AmavasyaPage {
 
     private String html = "<!DOCTYPE html>\n"
             + "<html xmlns=\"http://www.w3.org/1999/xhtml\">\n"

@@ -1,6 +1,6 @@
 package com.dd.yeardates.util;
 
-public class S5 {
+public class ShashtiPage {
 	private String pageHtml = "<!DOCTYPE html>\n"
 			+ "<html xmlns=\"http://www.w3.org/1999/xhtml\">\n" + "    \n"
 			+ "    <head>\n" + "        <title>title</title>\n"
