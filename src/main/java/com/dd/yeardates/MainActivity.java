@@ -57,9 +57,9 @@ public class MainActivity extends AppCompatActivity {
         ws.setPluginState(WebSettings.PluginState.ON);
         ws.setJavaScriptEnabled(true);
         if (isNetworkAvailable()) {
-            String s = getSForOption(getIntent().getStringExtra(Home.OPTION_SELECTED));
-            URL_TO_LOAD = "file:///android_asset/" + s;
-            url_content = getPageForS(s);
+            String pageName = getPageNameForOption(getIntent().getStringExtra(Home.OPTION_SELECTED));
+            URL_TO_LOAD = "file:///android_asset/" + pageName;
+            url_content = getPageForName(pageName);
             webView.loadDataWithBaseURL(URL_TO_LOAD, url_content, "text/html", "UTF-8", null);
             showAd();
             showBoardAd();
@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
         SHOW_AD = false;
         super.onPause();
     }
-    private String getSForOption(String ele_selected)
+    private String getPageNameForOption(String ele_selected)
     {
         if(ele_selected.equalsIgnoreCase("sankashti"))
         {
@@ -151,21 +151,21 @@ public class MainActivity extends AppCompatActivity {
         return "";
     }
 
-    private String getPageForS(String s)
+    private String getPageForName(String pageName)
     {
-        if(s.equals("a01.html"))
+        if(pageName.equals("a01.html"))
         {
             return new SankashtiPage().getValue();
-        }else if(s.equals("a02.html"))
+        }else if(pageName.equals("a02.html"))
         {
             return new EkadashiPage().getValue();
-        }else if(s.equals("a03.html"))
+        }else if(pageName.equals("a03.html"))
         {
             return new AmavasyaPage().getValue();
-        }else if(s.equals("a04.html"))
+        }else if(pageName.equals("a04.html"))
         {
             return new PurnimaPage().getValue();
-        }else if(s.equals("a05.html"))
+        }else if(pageName.equals("a05.html"))
         {
             return new ShashtiPage().getValue();
         }
