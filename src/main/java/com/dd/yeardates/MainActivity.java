@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        webView = (WebView)findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         ws = webView.getSettings();
         ws.setPluginState(WebSettings.PluginState.ON);
         ws.setJavaScriptEnabled(true);
@@ -206,7 +206,7 @@ public class MainActivity extends AppCompatActivity {
                             public void run(){
                                 try {
                                     if (showVAd) {
-                                        ImageButton adButton = (ImageButton) findViewById(R.id.vAdImg);
+                                        ImageButton adButton = findViewById(R.id.vAdImg);
                                         adButton.setVisibility(View.VISIBLE);
                                         adButton.setTag(adActionURL);
 
